@@ -1,0 +1,90 @@
+package app.camera.listeners;
+
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.b.b.a.e.a.p40;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
+import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.ExitActivity;
+
+public class ExitNativeAdListener implements c.b.b.a.a.a0.b_2.c_2 {
+    public final ExitActivity exitActivity;
+
+    public ExitNativeAdListener(ExitActivity exitActivity) {
+        this.exitActivity = exitActivity;
+    }
+
+    @Override
+    public void a(c.b.b.a.a.a0.b_2 nativeAd) {
+        LayoutInflater layoutInflater = exitActivity.getLayoutInflater();
+        String headline = null;
+        // Inflated with no parent so it can be added to the activity's container below; every
+        // field view has to be registered on adView before setNativeAd is called.
+        NativeAdView adView = (NativeAdView) layoutInflater.inflate(R.layout.native_big_ad_layout, null);
+        adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
+        adView.setHeadlineView(adView.findViewById(R.id.nativeHeadline));
+        adView.setAdvertiserView(adView.findViewById(R.id.nativeAdvertiser));
+        adView.setIconView(adView.findViewById(R.id.nativeIcon));
+        adView.setBodyView(adView.findViewById(R.id.nativeBody));
+        adView.setPriceView(adView.findViewById(R.id.nativePrice));
+        adView.setStoreView(adView.findViewById(R.id.nativeStore));
+        adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
+        TextView headlineView = (TextView) adView.getHeadlineView();
+        // The headline and icon are read from the underlying ad implementation
+        p40 nativeAdImpl = (p40) nativeAd;
+        try {
+            // If this throws, headline stays null and the headline view ends up blank rather than
+            // hidden.
+            headline = nativeAdImpl.a.b();
+        } catch (RemoteException e) {
+            b.t.a_2.G2("", e);
+        }
+        headlineView.setText(headline);
+        // Each optional field is set to GONE when the ad has no value for it, so the layout
+        // collapses instead of leaving an empty slot.
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        }
+        if (nativeAdImpl.c_4 == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b_4);
+        }
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+        if (nativeAd.d() == null) {
+            adView.getPriceView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getPriceView()).setText(nativeAd.d());
+        }
+        if (nativeAd.e() == null) {
+            adView.getStoreView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.GONE);
+        } else {
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+        // Must come after all views are registered and filled above.
+        adView.setNativeAd(nativeAd);
+        exitActivity.adContainer = (FrameLayout) exitActivity.findViewById(R.id.nativeAd);
+        // Clearing first means a later ad replaces the shown one instead of stacking beside it.
+        exitActivity.adContainer.removeAllViews();
+        exitActivity.adContainer.addView(adView);
+    }
+}
