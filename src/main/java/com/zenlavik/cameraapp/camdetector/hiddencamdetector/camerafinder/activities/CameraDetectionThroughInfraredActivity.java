@@ -21,7 +21,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.camera.listeners.BlueFilterClickListener;
 import app.camera.listeners.BlueTintClickListener;
@@ -44,7 +46,7 @@ import java.util.Arrays;
  * Shows a live camera preview with colour controls; the camera is opened only once the preview
  * surface exists.
  */
-public class CameraDetectionThroughInfraredActivity extends j implements SurfaceHolder.Callback {
+public class CameraDetectionThroughInfraredActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
     public String cameraId;
 
@@ -212,10 +214,10 @@ public class CameraDetectionThroughInfraredActivity extends j implements Surface
         cameraManager = (CameraManager) getApplicationContext().getSystemService(Context.CAMERA_SERVICE);
         try {
             // check runtime permission
-            if (b.i.c.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Without permission, opening the camera waits for onRequestPermissionsResult with
                 // request code 1.
-                b.i.b.a_2.c(this, new String[]{Manifest.permission.CAMERA}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
             } else {
                 cameraManager.openCamera(cameraId, cameraStateCallback, mainHandler);
                 statusText.setVisibility(View.VISIBLE);

@@ -10,15 +10,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
 
-import e.a.a.f.a_2;
-import e.a.a.f.d_2;
-import e.a.a.f.e_2;
-import e.a.a.f.f;
-import e.a.a.f.i;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ import lecho.lib.hellocharts.view.LineChartView;
 /**
  * Reads the magnetometer, plots the field magnitude and plays a sound while it is high.
  */
-public class CameraDetectionThroughRadiationActivity extends j {
+public class CameraDetectionThroughRadiationActivity extends AppCompatActivity {
     public SensorManager sensorManager;
     public LineChartView chartView;
     public TextView sensorInfoText;
     public TextView speedText;
     public TextView noDataText;
-    public List<f> dataPoints;
-    public List<d_2> chartLines;
+    public List<PointValue> dataPoints;
+    public List<Line> chartLines;
     public MediaPlayer mediaPlayer;
     public SensorEventListener sensorListener;
     public int[] soundIds = {R.raw.detected_sound};
@@ -69,21 +69,21 @@ public class CameraDetectionThroughRadiationActivity extends j {
         }
 
         dataPoints = new ArrayList<>();
-        d_2 chartLine = new d_2(dataPoints);
+        Line chartLine = new Line(dataPoints);
         chartLines = new ArrayList<>();
         chartLines.add(chartLine);
 
-        e_2 lineData = new e_2();
+        LineChartData lineData = new LineChartData();
         if (chartLines == null) {
-            lineData.g = new ArrayList<>();
+            lineData.setLines(new ArrayList<Line>());
         } else {
-            lineData.g = chartLines;
+            lineData.setLines(chartLines);
         }
-        lineData.a = new a_2();
-        lineData.a.d = getResources().getColor(R.color.textColour2);
-        lineData.a.a = 16;
-        i maximumViewport = new i(chartView.getMaximumViewport());
-        maximumViewport.d = 110F;
+        lineData.setAxisXBottom(new Axis());
+        lineData.getAxisXBottom().setTextColor(getResources().getColor(R.color.textColour2));
+        lineData.getAxisXBottom().setTextSize(16);
+        Viewport maximumViewport = new Viewport(chartView.getMaximumViewport());
+        maximumViewport.bottom = 110F;
         chartView.setMaximumViewport(maximumViewport);
         chartView.setCurrentViewport(maximumViewport);
         // A one-element array so the anonymous listener can increment it; a plain local would have
@@ -101,7 +101,7 @@ public class CameraDetectionThroughRadiationActivity extends j {
                     values.add((int) currentY);
                     // The x value is the sample count, so points are spaced one apart in arrival
                     // order; the same lineData is set again on each event to redraw.
-                    dataPoints.add(new f((float) sampleIndex[0]++, (float) field));
+                    dataPoints.add(new PointValue((float) sampleIndex[0]++, (float) field));
                     chartView.setLineChartData(lineData);
                     // Truncation makes any magnitude below 1 count as zero, and then the speed
                     // text keeps its last value.

@@ -8,7 +8,7 @@ import android.widget.ImageSwitcher;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.camera.listeners.ImageViewFactory;
 import app.camera.listeners.ImageViewFactoryAlt;
@@ -19,7 +19,7 @@ import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
  * Steps through four tips; currentIndex selects the header image, main image and guide text
  * together.
  */
-public class CameraDetectionThroughTipsAndTricksActivity extends j {
+public class CameraDetectionThroughTipsAndTricksActivity extends AppCompatActivity {
 
     public ImageSwitcher headerSwitcher;
     public ImageSwitcher mainSwitcher;
@@ -51,7 +51,7 @@ public class CameraDetectionThroughTipsAndTricksActivity extends j {
     @Override
     public void onBackPressed() {
 
-        h.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

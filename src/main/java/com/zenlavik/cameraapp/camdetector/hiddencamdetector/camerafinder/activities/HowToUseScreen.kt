@@ -25,7 +25,7 @@ import app.camera.listeners.PrivacyLinkSpan
 import app.camera.listeners.SlideDownAnimationListener
 import app.camera.listeners.SlideUpAnimationListener
 import app.onboard.model.OnboardItem
-import app.preferences.AppPreferences
+import app.utils.AppPreferences
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R
 
 /**
@@ -57,7 +57,7 @@ class HowToUseScreen : AppCompatActivity() {
         dotsLayout = findViewById(R.id.viewPagerCountDots)
 
         // Onboarding is shown only once the privacy terms have been accepted
-        if (AppPreferences.instance.sharedPreferences.getBoolean("accepted", false)) {
+        if (AppPreferences.instance.preferences.getBoolean("accepted", false)) {
             val headings = intArrayOf(R.string.heading_1, R.string.heading_2, R.string.heading_3)
             val descQStrings = intArrayOf(R.string.desc_1, R.string.desc_2, R.string.desc_3)
             val onboardIntArray = intArrayOf(R.drawable.onboard_1, R.drawable.onboard_2, R.drawable.onboard_3)

@@ -1,0 +1,12 @@
+package app.camera.listeners;
+
+import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.CameraDetectionThroughInfraredActivity;
+
+/**
+ * The label of a colour gives the same colour as its button.
+ */
+public class GreenTintClickListener extends GreenFilterClickListener {
+    public GreenTintClickListener(CameraDetectionThroughInfraredActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,59 @@
+package c.b.b.a.e.a;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+
+import c.b.b.a.a.a0.b_2;
+
+/**
+ * Stand-in for the ad SDK's native ad implementation (the SDK is not served): a headline source,
+ * a body and a call to action; no advertiser, price or store, and an icon only when c_4 is set.
+ */
+public class p40 extends b_2 {
+    public Headline a;
+    public Icon c_4;
+    public String body;
+    public String callToAction;
+
+    public p40(Headline a, String body, String callToAction) {
+        this.a = a;
+        this.body = body;
+        this.callToAction = callToAction;
+    }
+
+    @Override
+    public String a() {
+        return null;
+    }
+
+    @Override
+    public String b() {
+        return body;
+    }
+
+    @Override
+    public String c() {
+        return callToAction;
+    }
+
+    @Override
+    public String d() {
+        return null;
+    }
+
+    @Override
+    public String e() {
+        return null;
+    }
+
+    /**
+     * The SDK reads the headline across a process boundary, so the call may fail.
+     */
+    public interface Headline {
+        String b() throws RemoteException;
+    }
+
+    public static class Icon {
+        public Drawable b_4;
+    }
+}
