@@ -108,7 +108,6 @@ public class CameraDetectionThroughRadiationActivity extends AppCompatActivity {
                     if ((int) field == 0) {
                         sensorInfoText.setVisibility(View.VISIBLE);
                     } else {
-                        sensorInfoText.setText("");
                         speedText.setText(String.valueOf(Math.round(field)));
                     }
                     // The sound starts above 70 and pauses at or below 60; between them, e.g. at
