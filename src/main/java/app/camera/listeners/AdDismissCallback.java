@@ -43,8 +43,10 @@ public class AdDismissCallback extends c.b.b.a.a.l {
 
     @Override
     public void b(c.b.b.a.a.a_2 adError) {
-        // A show failure opens no screen and leaves interstitialAd unchanged.
+        // A show failure drops the ad and still opens the chosen screen.
         Log.d("mylog", "The ad failed to show.");
+        this.loadCallback.mainActivity.interstitialAd = null;
+        a();
     }
 
     @Override

@@ -68,6 +68,7 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
     public SurfaceView cameraPreview;
     public SurfaceHolder surfaceHolder;
 
+    public HandlerThread backgroundThread;
     public Handler backgroundHandler;
     public Handler mainHandler;
 
@@ -93,6 +94,7 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
                 );
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+                onError(cameraDevice, ERROR_CAMERA_DEVICE);
             }
         }
 
@@ -107,6 +109,7 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
 
         @Override
         public void onError(CameraDevice cameraDevice, int i) {
+            cameraDevice.close();
             Toast.makeText(getApplicationContext(), "camera failed to open", Toast.LENGTH_SHORT).show();
         }
     };
@@ -203,10 +206,10 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         // Each surface creation starts a fresh background thread, which then receives the capture
-        // session callbacks.
-        HandlerThread mBackgroundThread = new HandlerThread("Camera2");
-        mBackgroundThread.start();
-        backgroundHandler = new Handler(mBackgroundThread.getLooper());
+        // session callbacks; surfaceDestroyed quits it.
+        backgroundThread = new HandlerThread("Camera2");
+        backgroundThread.start();
+        backgroundHandler = new Handler(backgroundThread.getLooper());
         mainHandler = new Handler(getMainLooper());
 
         // A fixed id, not one chosen from getCameraIdList().
@@ -242,5 +245,6 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
             cameraDevice.close();
             cameraDevice = null;
         }
+        backgroundThread.quitSafely();
     }
 }

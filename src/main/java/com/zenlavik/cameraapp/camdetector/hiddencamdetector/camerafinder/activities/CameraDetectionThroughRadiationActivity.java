@@ -160,5 +160,10 @@ public class CameraDetectionThroughRadiationActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         sensorManager.unregisterListener(sensorListener);
+        // Stops and frees the sound; the listener creates it again on the next high reading.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 }

@@ -73,8 +73,8 @@ public class CameraDetectionThroughTipsAndTricksActivity extends AppCompatActivi
         nextButton = findViewById(R.id.next);
 
         // Both switchers share these same two Animation objects.
-        Animation in = AnimationUtils.loadAnimation(this, R.anim.left_to_right_out);
-        Animation out = AnimationUtils.loadAnimation(this, R.anim.left_to_right_in);
+        Animation in = AnimationUtils.loadAnimation(this, R.anim.left_to_right_in);
+        Animation out = AnimationUtils.loadAnimation(this, R.anim.left_to_right_out);
 
         headerSwitcher.setInAnimation(in);
         headerSwitcher.setOutAnimation(out);

@@ -1,6 +1,7 @@
 package com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -58,7 +59,7 @@ public class CameraDetectionThroughInfraredActivityTest {
     }
 
     @Test
-    public void withPermissionTheSurfaceOpensTheCameraAndStartsThePreview() {
+    public void withPermissionTheSurfaceOpensTheCameraAndStartsThePreview() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
 
         createSurface();
@@ -67,8 +68,11 @@ public class CameraDetectionThroughInfraredActivityTest {
         assertNotNull(activity.captureSession);
         assertEquals(View.VISIBLE, activity.statusText.getVisibility());
 
+        Thread background = activity.backgroundHandler.getLooper().getThread();
         activity.surfaceDestroyed(activity.surfaceHolder);
         assertNull(activity.cameraDevice);
+        background.join(1000);
+        assertFalse(background.isAlive());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
@@ -67,8 +68,13 @@ public class CameraDetectionThroughRadiationActivityTest {
         assertEquals(150f, activity.dataPoints.get(2).getY(), 0);
         assertEquals(activity.chartLines, activity.chartView.getLineChartData().getLines());
 
+        MediaPlayer player = activity.mediaPlayer;
         controller.pause();
         assertFalse(shadowOf(sensorManager).hasListener(activity.sensorListener));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        controller.resume();
+        read(0, 0, 100);
+        assertTrue(activity.mediaPlayer.isPlaying());
     }
 
     @Test

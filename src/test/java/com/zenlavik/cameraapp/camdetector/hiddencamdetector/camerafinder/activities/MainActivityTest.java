@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import c.b.b.a.a.a_2;
 import c.b.b.a.a.m;
 
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
@@ -41,6 +42,17 @@ public class MainActivityTest {
         main.findViewById(R.id.tips).performClick();
 
         assertEquals(CameraDetectionThroughTipsAndTricksActivity.class.getName(), nextScreen(main));
+    }
+
+    @Test
+    public void aFailedShowDropsTheAdAndStillOpensTheChoice() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectedScreen = 1;
+
+        main.interstitialAd.fullScreenContentCallback.b(new a_2("Ad failed to show"));
+
+        assertNull(main.interstitialAd);
+        assertEquals(CameraDetectionThroughRadiationActivity.class.getName(), nextScreen(main));
     }
 
     @Test
