@@ -68,7 +68,6 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
     public SurfaceView cameraPreview;
     public SurfaceHolder surfaceHolder;
 
-    public HandlerThread backgroundThread;
     public Handler backgroundHandler;
     public Handler mainHandler;
 
@@ -207,9 +206,9 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
         // Each surface creation starts a fresh background thread, which then receives the capture
         // session callbacks; surfaceDestroyed quits it.
-        backgroundThread = new HandlerThread("Camera2");
-        backgroundThread.start();
-        backgroundHandler = new Handler(backgroundThread.getLooper());
+        HandlerThread mBackgroundThread = new HandlerThread("Camera2");
+        mBackgroundThread.start();
+        backgroundHandler = new Handler(mBackgroundThread.getLooper());
         mainHandler = new Handler(getMainLooper());
 
         // A fixed id, not one chosen from getCameraIdList().
@@ -245,6 +244,6 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
             cameraDevice.close();
             cameraDevice = null;
         }
-        backgroundThread.quitSafely();
+        backgroundHandler.getLooper().quitSafely();
     }
 }
