@@ -2,11 +2,11 @@ package app.utils;
 
 import android.util.Log;
 
-import c.b.b.a.a.l;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.utills.HiddenCameraDetectorOpenAdManager;
 
-public class OpenAdCallback extends l {
+public class OpenAdCallback extends FullScreenContentCallback {
     public final HiddenCameraDetectorOpenAdManager manager;
 
     public OpenAdCallback(HiddenCameraDetectorOpenAdManager manager) {
@@ -17,19 +17,19 @@ public class OpenAdCallback extends l {
      * On dismiss the used ad is dropped and a new fetch starts.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         HiddenCameraDetectorOpenAdManager.isShowingAd = false;
         manager.fetchAd();
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
-        Log.d("ErrorMessage", adError.b);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("ErrorMessage", adError.getMessage());
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // isShowingAd is static, so it is shared by every manager instance.
         HiddenCameraDetectorOpenAdManager.isShowingAd = true;
     }

@@ -3,6 +3,8 @@ package app.camera.listeners;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.CameraDetectionThroughInfraredActivity;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.CameraDetectionThroughRadiationActivity;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.CameraDetectionThroughTipsAndTricksActivity;
@@ -11,7 +13,7 @@ import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activit
 /**
  * Opens the screen the user picked only after the interstitial closes.
  */
-public class AdDismissCallback extends c.b.b.a.a.l {
+public class AdDismissCallback extends FullScreenContentCallback {
     public final MainInterstitialListener loadCallback;
 
     public AdDismissCallback(MainInterstitialListener loadCallback) {
@@ -19,7 +21,7 @@ public class AdDismissCallback extends c.b.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("mylog", "The ad was dismissed.");
         // selectedScreen 1 opens radiation, 2 infrared, 3 tips and 4 exit; any other value leaves
         // the user where they are.
@@ -42,15 +44,15 @@ public class AdDismissCallback extends c.b.b.a.a.l {
     }
 
     @Override
-    public void b(c.b.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure drops the ad and still opens the chosen screen.
         Log.d("mylog", "The ad failed to show.");
         this.loadCallback.mainActivity.interstitialAd = null;
-        a();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Dropped as soon as it is shown, so the main activity's reference never points at an ad
         // that has already been displayed.
         this.loadCallback.mainActivity.interstitialAd = null;

@@ -11,11 +11,12 @@ import android.widget.TextView;
 import c.b.b.a.e.a.p40;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.ExitActivity;
 
-public class ExitNativeAdListener implements c.b.b.a.a.a0.b_2.c_2 {
+public class ExitNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final ExitActivity exitActivity;
 
     public ExitNativeAdListener(ExitActivity exitActivity) {
@@ -23,7 +24,7 @@ public class ExitNativeAdListener implements c.b.b.a.a.a0.b_2.c_2 {
     }
 
     @Override
-    public void a(c.b.b.a.a.a0.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         LayoutInflater layoutInflater = exitActivity.getLayoutInflater();
         String headline = null;
         // Inflated with no parent so it can be added to the activity's container below; every
@@ -50,35 +51,35 @@ public class ExitNativeAdListener implements c.b.b.a.a.a0.b_2.c_2 {
         headlineView.setText(headline);
         // Each optional field is set to GONE when the ad has no value for it, so the layout
         // collapses instead of leaving an empty slot.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         if (nativeAdImpl.c_4 == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c_4.b_4);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.d());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.e());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Must come after all views are registered and filled above.
         adView.setNativeAd(nativeAd);

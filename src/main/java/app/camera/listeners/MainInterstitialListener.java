@@ -2,12 +2,15 @@ package app.camera.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.activities.MainActivity;
 
 /**
  * Stores a loaded interstitial on the main activity, or clears the reference on failure.
  */
-public class MainInterstitialListener extends c.b.b.a.a.y.b_2 {
+public class MainInterstitialListener extends InterstitialAdLoadCallback {
     public final MainActivity mainActivity;
 
     public MainInterstitialListener(MainActivity mainActivity) {
@@ -15,18 +18,17 @@ public class MainInterstitialListener extends c.b.b.a.a.y.b_2 {
     }
 
     @Override
-    public void a(c.b.b.a.a.m loadAdError) {
-        Log.i("mylog", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("mylog", loadAdError.getMessage());
         mainActivity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object mInterstitialAd) {
-        c.b.b.a.a.y.a_2 interstitialAd = (c.b.b.a.a.y.a_2) mInterstitialAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         mainActivity.interstitialAd = interstitialAd;
         // The dismiss callback is attached here, at load time, so navigation runs whenever this ad
         // is closed.
-        interstitialAd.b(new AdDismissCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
         Log.i("mylog", "onAdLoaded");
     }
 }

@@ -3,13 +3,13 @@ package c.b.b.a.e.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import c.b.b.a.a.a0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the ad SDK's native ad implementation (the SDK is not served): a headline source,
  * a body and a call to action; no advertiser, price or store, and an icon only when c_4 is set.
  */
-public class p40 extends b_2 {
+public class p40 extends NativeAd {
     public Headline a;
     public Icon c_4;
     public String body;
@@ -22,27 +22,27 @@ public class p40 extends b_2 {
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public String d() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getStore() {
         return null;
     }
 

@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.b.b.a.a.a0.b_2;
-
 /**
  * Stand-in for the ad SDK's native ad view (the SDK is not served): holds the views the ad's
  * fields are shown in, and the ad itself.
@@ -14,7 +12,7 @@ import c.b.b.a.a.a0.b_2;
 public class NativeAdView extends FrameLayout {
     public MediaView mediaView;
     public View headlineView, advertiserView, iconView, bodyView, priceView, storeView, callToActionView;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,5 +48,5 @@ public class NativeAdView extends FrameLayout {
 
     public View getCallToActionView() { return callToActionView; }
 
-    public void setNativeAd(b_2 nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
 }

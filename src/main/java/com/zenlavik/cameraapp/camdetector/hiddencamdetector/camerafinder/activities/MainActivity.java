@@ -9,6 +9,7 @@ import app.camera.listeners.ChooseScreenClickListener;
 import app.camera.listeners.MainInterstitialListener;
 import app.utils.AdDisplayCounter;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
 
 /**
@@ -19,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
      * 1 radiation, 2 infrared, 3 tips, 4 exit: read by AdDismissCallback.
      */
     public int selectedScreen;
-    public c.b.b.a.a.y.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public MainInterstitialListener interstitialListener;
 
     @Override
@@ -28,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         interstitialListener = new MainInterstitialListener(this);
-        c.b.b.a.a.y.a_2.load(this, interstitialListener);
+        InterstitialAd.load(this, interstitialListener);
 
         findViewById(R.id.radiation).setOnClickListener(new ChooseScreenClickListener(this, 1));
         findViewById(R.id.infrared).setOnClickListener(new ChooseScreenClickListener(this, 2));
@@ -47,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.show(this);
         } else {
-            new AdDismissCallback(interstitialListener).a();
+            new AdDismissCallback(interstitialListener).onAdDismissedFullScreenContent();
         }
     }
 }

@@ -38,8 +38,8 @@ public class ExitActivityTest {
         NativeAdView adView = (NativeAdView) exit.adContainer.getChildAt(0);
         p40 ad = (p40) adView.nativeAd;
         assertEquals(ad.a.b(), text(adView, R.id.nativeHeadline));
-        assertEquals(ad.b(), text(adView, R.id.nativeBody));
-        assertEquals(ad.c(), text(adView, R.id.nativeAction));
+        assertEquals(ad.getBody(), text(adView, R.id.nativeBody));
+        assertEquals(ad.getCallToAction(), text(adView, R.id.nativeAction));
         assertEquals(View.VISIBLE, visibility(adView, R.id.nativeBody));
         for (int gone : new int[]{R.id.nativeAdvertiser, R.id.nativePrice, R.id.nativeStore, R.id.nativeIcon}) {
             assertEquals(View.GONE, visibility(adView, gone));
@@ -51,7 +51,7 @@ public class ExitActivityTest {
         ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
         View first = exit.adContainer.getChildAt(0);
 
-        new ExitNativeAdListener(exit).a(new p40(new FailingHeadline(), "Body", "Install"));
+        new ExitNativeAdListener(exit).onNativeAdLoaded(new p40(new FailingHeadline(), "Body", "Install"));
 
         assertEquals(1, exit.adContainer.getChildCount());
         View second = exit.adContainer.getChildAt(0);

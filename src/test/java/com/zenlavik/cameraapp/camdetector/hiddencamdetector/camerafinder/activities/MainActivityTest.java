@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.m;
-
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
 
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class MainActivityTest {
     @Test
     public void afterAFailedLoadAChoiceOpensAtOnce() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.interstitialListener.a(new m("No fill"));
+        main.interstitialListener.onAdFailedToLoad(new LoadAdError("No fill"));
 
         main.findViewById(R.id.tips).performClick();
 
@@ -49,7 +48,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectedScreen = 1;
 
-        main.interstitialAd.fullScreenContentCallback.b(new a_2("Ad failed to show"));
+        main.interstitialAd.fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("Ad failed to show"));
 
         assertNull(main.interstitialAd);
         assertEquals(CameraDetectionThroughRadiationActivity.class.getName(), nextScreen(main));
