@@ -14,7 +14,7 @@ public class AdDisplayCounter {
         view.setVisibility(View.VISIBLE);
         view.setAlpha(0.0f);
         view.animate()
-                .translationY(1 * view.getHeight())
+                .translationY(view.getHeight())
                 .alpha(1.0f)
                 .setDuration(1000)
                 .setListener(null);

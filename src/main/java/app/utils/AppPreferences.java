@@ -2,7 +2,6 @@ package app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 
 public class AppPreferences {
 
@@ -20,7 +19,6 @@ public class AppPreferences {
             // The file name is the package name plus "_preferences".
             preferences = context.getSharedPreferences(context.getApplicationInfo().packageName + "_preferences", Context.MODE_PRIVATE);
             editor = preferences.edit();
-            Typeface customFont = Typeface.DEFAULT;
         }
     }
 }

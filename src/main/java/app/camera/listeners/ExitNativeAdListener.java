@@ -1,16 +1,13 @@
 package app.camera.listeners;
 
 import android.os.RemoteException;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import c.b.b.a.e.a.p40;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zenlavik.cameraapp.camdetector.hiddencamdetector.camerafinder.R;
@@ -25,12 +22,11 @@ public class ExitNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        LayoutInflater layoutInflater = exitActivity.getLayoutInflater();
         String headline = null;
         // Inflated with no parent so it can be added to the activity's container below; every
         // field view has to be registered on adView before setNativeAd is called.
-        NativeAdView adView = (NativeAdView) layoutInflater.inflate(R.layout.native_big_ad_layout, null);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
+        NativeAdView adView = (NativeAdView) exitActivity.getLayoutInflater().inflate(R.layout.native_big_ad_layout, null);
+        adView.setMediaView(adView.findViewById(R.id.nativeMedia));
         adView.setHeadlineView(adView.findViewById(R.id.nativeHeadline));
         adView.setAdvertiserView(adView.findViewById(R.id.nativeAdvertiser));
         adView.setIconView(adView.findViewById(R.id.nativeIcon));
@@ -38,7 +34,6 @@ public class ExitNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
         adView.setPriceView(adView.findViewById(R.id.nativePrice));
         adView.setStoreView(adView.findViewById(R.id.nativeStore));
         adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
-        TextView headlineView = (TextView) adView.getHeadlineView();
         // The headline and icon are read from the underlying ad implementation
         p40 nativeAdImpl = (p40) nativeAd;
         try {
@@ -48,7 +43,7 @@ public class ExitNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
         } catch (RemoteException e) {
             b.t.a_2.G2("", e);
         }
-        headlineView.setText(headline);
+        ((TextView) adView.getHeadlineView()).setText(headline);
         // Each optional field is set to GONE when the ad has no value for it, so the layout
         // collapses instead of leaving an empty slot.
         if (nativeAd.getAdvertiser() == null) {
@@ -83,7 +78,7 @@ public class ExitNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
         }
         // Must come after all views are registered and filled above.
         adView.setNativeAd(nativeAd);
-        exitActivity.adContainer = (FrameLayout) exitActivity.findViewById(R.id.nativeAd);
+        exitActivity.adContainer = exitActivity.findViewById(R.id.nativeAd);
         // Clearing first means a later ad replaces the shown one instead of stacking beside it.
         exitActivity.adContainer.removeAllViews();
         exitActivity.adContainer.addView(adView);

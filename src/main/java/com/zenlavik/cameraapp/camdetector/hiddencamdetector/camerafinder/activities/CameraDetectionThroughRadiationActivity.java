@@ -101,7 +101,7 @@ public class CameraDetectionThroughRadiationActivity extends AppCompatActivity {
                     values.add((int) currentY);
                     // The x value is the sample count, so points are spaced one apart in arrival
                     // order; the same lineData is set again on each event to redraw.
-                    dataPoints.add(new PointValue((float) sampleIndex[0]++, (float) field));
+                    dataPoints.add(new PointValue(sampleIndex[0]++, (float) field));
                     chartView.setLineChartData(lineData);
                     // Truncation makes any magnitude below 1 count as zero, and then the speed
                     // text keeps its last value.
