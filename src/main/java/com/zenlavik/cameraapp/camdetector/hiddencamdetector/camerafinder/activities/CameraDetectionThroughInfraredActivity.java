@@ -107,7 +107,7 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
         }
 
         @Override
-        public void onError(CameraDevice cameraDevice, int i) {
+        public void onError(CameraDevice cameraDevice, int error) {
             cameraDevice.close();
             Toast.makeText(getApplicationContext(), "camera failed to open", Toast.LENGTH_SHORT).show();
         }
@@ -231,7 +231,7 @@ public class CameraDetectionThroughInfraredActivity extends AppCompatActivity im
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // unused method
     }
 

@@ -144,7 +144,7 @@ public class CameraDetectionThroughRadiationActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAccuracyChanged(Sensor sensor, int i) {
+            public void onAccuracyChanged(Sensor sensor, int accuracy) {
             }
         };
     }

@@ -59,17 +59,17 @@ class HowToUseScreen : AppCompatActivity() {
         // Onboarding is shown only once the privacy terms have been accepted
         if (AppPreferences.instance.preferences.getBoolean("accepted", false)) {
             val headings = intArrayOf(R.string.heading_1, R.string.heading_2, R.string.heading_3)
-            val descQStrings = intArrayOf(R.string.desc_1, R.string.desc_2, R.string.desc_3)
-            val onboardIntArray = intArrayOf(R.drawable.onboard_1, R.drawable.onboard_2, R.drawable.onboard_3)
+            val descriptions = intArrayOf(R.string.desc_1, R.string.desc_2, R.string.desc_3)
+            val onboardImages = intArrayOf(R.drawable.onboard_1, R.drawable.onboard_2, R.drawable.onboard_3)
 
             // i runs 1..3 and indexes with i - 1, so all three resource arrays must hold exactly
             // three entries.
             for (i in 1..3) {
 
                 val onboardItem = OnboardItem()
-                onboardItem.imageRes = onboardIntArray[i - 1]
+                onboardItem.imageRes = onboardImages[i - 1]
                 onboardItem.heading = resources.getString(headings[i - 1])
-                onboardItem.description = resources.getString(descQStrings[i - 1])
+                onboardItem.description = resources.getString(descriptions[i - 1])
                 onBoardItems.add(onboardItem)
             }
 
@@ -146,20 +146,20 @@ class HowToUseScreen : AppCompatActivity() {
             privacyPolicy.text = privacyPolicy.text.toString() + " PRIVACY POLICY"
             val screenText = privacyPolicy.text.toString()
             val startIndexOfLink = screenText.indexOf("PRIVACY POLICY", 0)
-            val l = startIndexOfLink + 14
+            val endIndexOfLink = startIndexOfLink + 14
             val stringBuilder = SpannableStringBuilder(privacyPolicy.text)
-            val cs = PrivacyLinkSpan(this, privacyPolicy)
+            val linkSpan = PrivacyLinkSpan(this, privacyPolicy)
             // A transparent highlight keeps a tap on the link from flashing a background.
             privacyPolicy.setHighlightColor(Color.TRANSPARENT)
             stringBuilder.setSpan(
                 UnderlineSpan(),
                 startIndexOfLink,
-                l, 0
+                endIndexOfLink, 0
             )
             stringBuilder.setSpan(
-                cs,
+                linkSpan,
                 startIndexOfLink,
-                l,
+                endIndexOfLink,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             privacyPolicy.setText(stringBuilder, TextView.BufferType.SPANNABLE)
